@@ -37,10 +37,10 @@ public class MainActivityTest {
 
     @Test
     public void progressShowsWhileLoading() {
-        client.onPageStarted(webView, URL, null);
-        assertEquals(View.VISIBLE, visibility(R.id.progressBar));
         client.onPageFinished(webView, URL);
         assertEquals(View.GONE, visibility(R.id.progressBar));
+        client.onPageStarted(webView, URL, null);
+        assertEquals(View.VISIBLE, visibility(R.id.progressBar));
     }
 
     @Test
